@@ -1,0 +1,12 @@
+package app.callback;
+
+/**
+ * Play, pause and seek callbacks, each given the position of the affected item.
+ */
+public interface PlaybackListener {
+    void onItemPlay(int position);
+
+    void onItemPause(int position);
+
+    void onItemSeek(int position);
+}

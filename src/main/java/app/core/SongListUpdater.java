@@ -1,0 +1,52 @@
+package app.core;
+
+import com.zensatec.sonic.turkishringtones.MainActivity;
+import app.model.SongItem;
+import app.ringtone.adapter.SongListAdapter;
+import app.ringtone.databinding.LayoutBinding;
+import f.i.b.d_2;
+
+import java.util.ArrayList;
+
+/**
+ * Hands the loaded song list to the adapter, then swaps the loading animation for the playback
+ * controls.
+ */
+public final class SongListUpdater implements Runnable {
+    public final MainActivity this$0;
+
+    @Override
+    public final void run() {
+        MainActivity mainActivity = this.this$0;
+        SongListAdapter songListAdapter = mainActivity.adapter;
+        if (songListAdapter == null) {
+            d_2.g("mAdapter");
+            throw null;
+        }
+        ArrayList<SongItem> arrayList = mainActivity.songList;
+        d_2.d(arrayList, "songList");
+        // The adapter gets the same list object, not a copy.
+        songListAdapter.songList = arrayList;
+        songListAdapter.a.b();
+        // 8 is View.GONE and 0 is View.VISIBLE; with a null binding the adapter is already updated
+        // but the views stay as they were.
+        LayoutBinding layoutBinding = mainActivity.binding;
+        if (layoutBinding != null) {
+            layoutBinding.animationView.setVisibility(8);
+            LayoutBinding layoutBinding2 = mainActivity.binding;
+            if (layoutBinding2 != null) {
+                layoutBinding2.controlMusic.setVisibility(0);
+            } else {
+                d_2.g("binding");
+                throw null;
+            }
+        } else {
+            d_2.g("binding");
+            throw null;
+        }
+    }
+
+    public SongListUpdater(MainActivity mainActivity) {
+        this.this$0 = mainActivity;
+    }
+}

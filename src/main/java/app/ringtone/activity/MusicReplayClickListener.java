@@ -1,0 +1,42 @@
+package app.ringtone.activity;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.zensatec.sonic.turkishringtones.activity.MusicActivity;
+import app.ads.InterstitialAdManager;
+import f.i.b.d_2;
+
+/**
+ * Restarts the current song on the player screen, then counts the tap toward the interstitial
+ * cadence.
+ */
+public final class MusicReplayClickListener implements View.OnClickListener {
+    public final MusicActivity activity;
+
+    public MusicReplayClickListener(MusicActivity musicActivity) {
+        this.activity = musicActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MusicActivity musicActivity = this.activity;
+        int defaultPosition = MusicActivity.DEFAULT_POSITION;
+        d_2.d(musicActivity, "this$0");
+        // currentPosition is passed unchanged, so no bounds check happens here.
+        musicActivity.playSong(musicActivity.currentPosition);
+        d_2.d(musicActivity, "context");
+        SharedPreferences sharedPreferences = musicActivity.getSharedPreferences("counterPrefs", 0);
+        // An interstitial is shown on every seventh counted action
+        if (sharedPreferences.getInt("counterValue", 1) % 7 == 0) {
+            InterstitialAdManager interstitialAdManager = musicActivity.adsUtils;
+            if (interstitialAdManager != null) {
+                interstitialAdManager.showInterstitial();
+            } else {
+                d_2.g("adsUtils");
+                throw null;
+            }
+        }
+        musicActivity.incrementCounter();
+    }
+}
