@@ -32,6 +32,8 @@ public final class InterstitialAdManager {
     public final InterstitialAd splashInterstitialAd;
     public ConstraintLayout adContainer;
     public LinearLayout bannerLayout;
+    public LinearLayout adViewNativeB;
+    public ConstraintLayout adViewNativeM;
     public InterstitialAdListener interstitialListener;
     public InterstitialAdListener splashInterstitialListener;
 

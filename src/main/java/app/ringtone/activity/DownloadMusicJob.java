@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the UI thread.
  */
 @DebugMetadata(c = "com.zensatec.sonic.turkishringtones.activity.SettingActivity$downloadFileFromRawFolder$1", f = "SettingActivity.kt", l = {}, m = "invokeSuspend")
-public final class DownloadMusicJob extends SuspendLambda implements Function2 {
+public final class DownloadMusicJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String musicName;
     public final SettingActivity activity;
 

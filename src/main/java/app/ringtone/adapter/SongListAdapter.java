@@ -29,7 +29,7 @@ public final class SongListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SongViewHolder songViewHolder = (SongViewHolder) holder;
-        SongItem song = (SongItem) mSongList.get(position);
+        SongItem song = (SongItem) songList.get(position);
         songViewHolder.titleView.setText(song.title);
 
         TextView durationView = songViewHolder.durationView;
@@ -75,25 +75,25 @@ public final class SongListAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView adds the view itself, while the parent still
         // supplies the layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.song_item, parent, false);
-        // mListener is captured here, so it must be set before the first holder is created; later
-        // changes do not reach existing holders.
-        return new SongListAdapter.SongViewHolder(v, mListener);
+        // onItemClickListener is captured here, so it must be set before the first holder is
+        // created; later changes do not reach existing holders.
+        return new SongListAdapter.SongViewHolder(v, onItemClickListener);
     }
 
     public SongListAdapter(final ArrayList<SongItem> mSongList) {
         super();
-        this.mSongList = mSongList;
+        this.songList = mSongList;
 
     }
 
     @Override
     public int getItemCount() {
-        return mSongList.size();
+        return songList.size();
     }
 
 
-    public PlaybackListener mListener;
-    public ArrayList<SongItem> mSongList;
+    public PlaybackListener onItemClickListener;
+    public ArrayList<SongItem> songList;
 
     /**
      * Looks up the row views once and attaches the click listeners once, for the whole life of the

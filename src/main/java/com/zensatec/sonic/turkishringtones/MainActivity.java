@@ -183,7 +183,7 @@ public final class MainActivity extends BaseActivity {
                     mediaPlayer.stop();
                     updateItemIcon(position, com.quran.ringtones.R.drawable.ic_play);
                 } else {
-                    mediaPlayer = MediaPlayer.create(this, songList.get(position).audioResId);
+                    mediaPlayer = MediaPlayer.create(this, songList.get(position).url);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
                     updateItemIcon(position, com.quran.ringtones.R.drawable.ic_pause);
@@ -195,14 +195,14 @@ public final class MainActivity extends BaseActivity {
                     mediaPlayer.stop();
                     updateItemIcon(position, com.quran.ringtones.R.drawable.ic_play);
                 }
-                mediaPlayer = MediaPlayer.create(this, songList.get(position).audioResId);
+                mediaPlayer = MediaPlayer.create(this, songList.get(position).url);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
                 updateItemIcon(position, com.quran.ringtones.R.drawable.ic_pause);
             }
         } catch (Exception e) {
             // Any failure above falls back to starting a fresh looping player for position.
-            mediaPlayer = MediaPlayer.create(this, songList.get(position).audioResId);
+            mediaPlayer = MediaPlayer.create(this, songList.get(position).url);
             mediaPlayer.start();
             mediaPlayer.setLooping(true);
             updateItemIcon(position, com.quran.ringtones.R.drawable.ic_pause);

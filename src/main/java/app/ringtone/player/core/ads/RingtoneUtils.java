@@ -1,4 +1,4 @@
-package app.ads;
+package app.ringtone.player.core.ads;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -7,17 +7,20 @@ import android.os.Build;
 import android.widget.Button;
 import android.widget.TextView;
 
+import app.ads.DismissClickListener;
+import app.ads.PermissionClickListener;
+
 import com.quran.ringtones.R;
 
 /**
  * Dialog Utils Class
  */
-public class DialogUtils {
+public class RingtoneUtils {
     /**
      * Checks if Application is Running on API 23 or above
      * @return: App is Running on API > Pre-M?
      */
-    public static boolean isRuntimePermissionNeeded() {
+    public static boolean isMarshmallowOrAbove() {
         // True on API 23 and above, false on anything older.
         return Build.VERSION.SDK_INT >= 23;
     }
@@ -26,7 +29,7 @@ public class DialogUtils {
      * Shows Permission Levels Required on API > Pre-M
      * @param context: Application Context
      */
-    public static void showPermissionDialog(Context context) {
+    public static void openWriteSettings(Context context) {
         Dialog dialog = new d.c.a.c.g.d_2(context);
         // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
         dialog.requestWindowFeature(1);
@@ -41,7 +44,7 @@ public class DialogUtils {
      * Shows Success if Ringtone is Set
      * @param context: Application Context
      */
-    public static void showSuccessDialog(Context context, String title) {
+    public static void showMessage(Context context, String title) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
         // Colour 0 is fully transparent, so only the layout's own content is drawn.
