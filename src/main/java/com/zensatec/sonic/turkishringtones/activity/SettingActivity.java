@@ -75,11 +75,16 @@ public final class SettingActivity extends BaseActivity {
             return;
         }
         ProgressDialog dialog = ProgressDialog.show(this, null, "Please wait...");
-        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadMusicJob(this, getResources().getResourceEntryName(song.url), song.title, dialog, null));
+        // Started lazily so that the type is applied after the job's own dialogs, never before.
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.LAZY, new DownloadMusicJob(this, getResources().getResourceEntryName(song.url), song.title, dialog, null));
         job.invokeOnCompletion(cause -> {
-            runOnUiThread(new RingtoneSetterRunnable(dialog, this, position, song.title, type));
+            // A failed copy has shown the error dialog; there is no file to apply.
+            if (downloadedFile != null && downloadedFile.isFile()) {
+                runOnUiThread(new RingtoneSetterRunnable(dialog, this, position, song.title, type));
+            }
             return Unit.INSTANCE;
         });
+        job.start();
     }
 
     /**
