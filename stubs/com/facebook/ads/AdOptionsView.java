@@ -1,11 +1,11 @@
-// Stand-in for the ad network's ad choices view: an empty view.
+// Stand-in for the ad network's ad choices view: an empty frame, no bigger than its content.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /** The ad choices mark beside a native ad. */
-public class AdOptionsView extends View {
+public class AdOptionsView extends FrameLayout {
 
     public AdOptionsView(Context context, NativeAdBase ad, NativeAdLayout layout) {
         super(context);

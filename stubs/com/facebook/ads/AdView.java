@@ -1,11 +1,11 @@
-// Stand-in for the ad network's banner view: an empty view; a load marks it loaded, no network.
+// Stand-in for the ad network's banner view: an empty frame, no bigger than its content; a load marks it loaded, no network.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /** A banner ad shown as a view. */
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private boolean loaded;
 
     public AdView(Context context, String placementId, AdSize size) {
