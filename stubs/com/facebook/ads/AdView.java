@@ -1,4 +1,4 @@
-// Stand-in for the ad network's banner view: an empty frame, no bigger than its content; a load marks it loaded, no network.
+// Stand-in for the ad network's banner view: an empty frame, no bigger than its content; loads nothing, no network.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -6,17 +6,14 @@ import android.widget.FrameLayout;
 
 /** A banner ad shown as a view. */
 public class AdView extends FrameLayout {
-    private boolean loaded;
 
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
     }
 
     public void loadAd() {
-        loaded = true;
     }
 
     public void destroy() {
-        loaded = false;
     }
 }
