@@ -61,9 +61,10 @@ class NativeBannerAdListener(
         val clickableViews: MutableList<View> = ArrayList()
         clickableViews.add(nativeAdTitle)
         clickableViews.add(nativeAdCallToAction)
-        // The icon view is passed as the media view argument.
+        // Registers the inflated layout as the ad view; the icon view is passed as the media view
+        // argument.
         nativeBannerAd.registerViewForInteraction(
-            owner.simpleBannerAd, nativeAdMedia, clickableViews
+            adView, nativeAdMedia, clickableViews
         )
     }
 

@@ -10,6 +10,7 @@ import app.model.SongItem;
 
 import com.quran.ringtones.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -135,8 +136,8 @@ public final class SongRepository {
     public static final String getDurationText(Context context, Uri uri) {
         // Never returns null and never throws; any failure yields the fallback.
         String duration = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             // Reads the raw resource through its android.resource URI.
             retriever.setDataSource(context, uri);
 
@@ -147,6 +148,12 @@ public final class SongRepository {
         } catch (Exception e) {
             // The fallback is in the same numeric string form, so callers parse it unchanged.
             duration = "29074";
+        } finally {
+            // Frees the retriever's native resources whether or not the read succeeded.
+            try {
+                retriever.release();
+            } catch (IOException e) {
+            }
         }
         return duration;
     }

@@ -66,12 +66,14 @@ public final class DownloadMusicJob extends SuspendLambda implements Function2<O
             activity.downloadedFile = new File(SettingActivity.getDownloadFolder(activity), fileName + ".mp3");
             Log.e("FILEPATH ", "fileWithinMyDir " + activity.downloadedFile);
 
-            // FileOutputStream replaces any existing file with this name.
-            FileOutputStream output = new FileOutputStream(activity.downloadedFile);
+            FileOutputStream output = null;
             // 2097152 bytes is a 2 MiB buffer per read.
             byte[] buffer = new byte[2097152];
 
             try {
+                // FileOutputStream replaces any existing file with this name; opening it inside the
+                // try lets the finally close the input when it fails.
+                output = new FileOutputStream(activity.downloadedFile);
                 while (true) {
                     int read = input.read(buffer);
                     // read returns -1 at end of stream.
@@ -83,7 +85,9 @@ public final class DownloadMusicJob extends SuspendLambda implements Function2<O
                 }
             } finally {
                 input.close();
-                output.close();
+                if (output != null) {
+                    output.close();
+                }
             }
 
             // Dialogs belong to the UI thread, so both outcomes are posted there instead of being

@@ -95,7 +95,7 @@ public final class MainActivity extends BaseActivity {
         previousButton.setOnClickListener(new PreviousClickListener(this));
         nextButton.setOnClickListener(new NextClickListener(this));
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
-        layoutManager = new LinearLayoutManager(1,false);
+        layoutManager = new LinearLayoutManager(this, 1, false);
         adapter = new SongListAdapter(songList);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
@@ -176,13 +176,16 @@ public final class MainActivity extends BaseActivity {
      */
     public final void togglePlayback(int position) {
         try {
-            // Tapping the playing row stops it. Tapping the same row while it is stopped starts a
-            // fresh looping player from its resource.
+            // Tapping the playing row stops it. Tapping the same row while it is stopped releases
+            // that player and starts a fresh looping one from its resource.
             if (playingIndex == position) {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                     updateItemIcon(position, com.quran.ringtones.R.drawable.ic_play);
                 } else {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = MediaPlayer.create(this, songList.get(position).url);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -194,6 +197,9 @@ public final class MainActivity extends BaseActivity {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                     updateItemIcon(position, com.quran.ringtones.R.drawable.ic_play);
+                }
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
                 }
                 mediaPlayer = MediaPlayer.create(this, songList.get(position).url);
                 mediaPlayer.start();

@@ -117,6 +117,7 @@ public class MainActivityTest {
         assertEquals(R.drawable.ic_play, rowIcon(0));
         a.playPauseButton.performClick();
         assertPlaying(0, R.string.song_title1);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
     }
 
     @Test
@@ -125,6 +126,7 @@ public class MainActivityTest {
         MediaPlayer first = a.mediaPlayer;
         a.nextButton.performClick();
         assertFalse(first.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertPlaying(1, R.string.song_title2);
         assertEquals(R.drawable.ic_play, rowIcon(0));
         a.previousButton.performClick();
