@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zensatec.sonic.turkishringtones.MainActivity;
 import app.ads.InterstitialAdManager;
-import f.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Advances one song on the main screen, wrapping to the start, then counts the tap toward the
@@ -18,14 +18,14 @@ public final class NextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         int flags = MainActivity.DEFAULT_FLAGS;
-        d_2.d(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         int nextIndex = mainActivity.playingIndex + 1;
         // Past the last index, e.g. 5 in a list of 5, wraps to 0; from -1 the result is already 0.
         if (nextIndex > mainActivity.songList.size() - 1) {
             nextIndex = 0;
         }
         mainActivity.togglePlayback(nextIndex);
-        d_2.d(mainActivity, "context");
+        Intrinsics.checkNotNullParameter(mainActivity, "context");
         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("counterPrefs", 0);
         // An interstitial is shown on every seventh counted action
         if (sharedPreferences.getInt("counterValue", 1) % 7 == 0) {
@@ -33,7 +33,7 @@ public final class NextClickListener implements View.OnClickListener {
             if (interstitialAdManager != null) {
                 interstitialAdManager.showInterstitial();
             } else {
-                d_2.g("adsUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("adsUtils");
                 throw null;
             }
         }

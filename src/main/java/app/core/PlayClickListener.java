@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.InterstitialAdManager;
 import com.zensatec.sonic.turkishringtones.MainActivity;
-import f.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts or toggles playback from the main screen's play button, then counts the tap toward the
@@ -18,7 +18,7 @@ public final class PlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         int flags = MainActivity.DEFAULT_FLAGS;
-        d_2.d(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         int playingIndex = mainActivity.playingIndex;
         // An index of -1 means nothing is selected yet, so the first song is used instead.
         if (playingIndex != -1) {
@@ -26,7 +26,7 @@ public final class PlayClickListener implements View.OnClickListener {
         } else {
             mainActivity.togglePlayback(0);
         }
-        d_2.d(mainActivity, "context");
+        Intrinsics.checkNotNullParameter(mainActivity, "context");
         // The count is read before incrementLaunchCounter runs; a missing key reads as 1, which
         // never triggers an ad.
         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("counterPrefs", 0);
@@ -36,7 +36,7 @@ public final class PlayClickListener implements View.OnClickListener {
             if (interstitialAdManager != null) {
                 interstitialAdManager.showInterstitial();
             } else {
-                d_2.g("adsUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("adsUtils");
                 throw null;
             }
         }

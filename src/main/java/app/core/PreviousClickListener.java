@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zensatec.sonic.turkishringtones.MainActivity;
 import app.ads.InterstitialAdManager;
-import f.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps back one song on the main screen, wrapping to the end, then counts the tap toward the
@@ -18,7 +18,7 @@ public final class PreviousClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         int flags = MainActivity.DEFAULT_FLAGS;
-        d_2.d(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         int previousIndex = mainActivity.playingIndex - 1;
         // From index 0, or from -1 when nothing is selected, the last song is chosen; an empty
         // list yields -1.
@@ -26,7 +26,7 @@ public final class PreviousClickListener implements View.OnClickListener {
             previousIndex = mainActivity.songList.size() - 1;
         }
         mainActivity.togglePlayback(previousIndex);
-        d_2.d(mainActivity, "context");
+        Intrinsics.checkNotNullParameter(mainActivity, "context");
         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("counterPrefs", 0);
         // An interstitial is shown on every seventh counted action
         if (sharedPreferences.getInt("counterValue", 1) % 7 == 0) {
@@ -34,7 +34,7 @@ public final class PreviousClickListener implements View.OnClickListener {
             if (interstitialAdManager != null) {
                 interstitialAdManager.showInterstitial();
             } else {
-                d_2.g("adsUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("adsUtils");
                 throw null;
             }
         }

@@ -4,24 +4,24 @@ import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 import com.zensatec.sonic.turkishringtones.MainActivity;
-import f.i.b.d_2;
-import f.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Polls the player and copies its position, in whole seconds, into the shared counter and the seek
  * bar.
  */
 public final class ProgressUpdater implements Runnable {
-    public final f_2 $mCurrentSeconds;
+    public final Ref.IntRef $mCurrentSeconds;
     public final MainActivity this$0;
 
     @Override
     public final void run() {
-        f_2 currentSeconds = this.$mCurrentSeconds;
+        Ref.IntRef currentSeconds = this.$mCurrentSeconds;
         MainActivity mainActivity = this.this$0;
         int flags = MainActivity.DEFAULT_FLAGS;
-        d_2.d(currentSeconds, "$mCurrentSeconds");
-        d_2.d(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(currentSeconds, "$mCurrentSeconds");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         int seconds;
         try {
             MediaPlayer mediaPlayer = mainActivity.mediaPlayer;
@@ -33,7 +33,7 @@ public final class ProgressUpdater implements Runnable {
                 // the same unit.
                 num = Integer.valueOf(mediaPlayer.getCurrentPosition() / 1000);
             }
-            d_2.b(num);
+            Intrinsics.checkNotNull(num);
             seconds = num.intValue();
         } catch (Exception firstError) {
             // Reset the player and read the position again; fall back to zero
@@ -51,13 +51,13 @@ public final class ProgressUpdater implements Runnable {
                 } else {
                     num = Integer.valueOf(mediaPlayer3.getCurrentPosition() / 1000);
                 }
-                d_2.b(num);
+                Intrinsics.checkNotNull(num);
                 seconds = num.intValue();
             } catch (Exception secondError) {
                 seconds = 0;
             }
         }
-        currentSeconds.e = seconds;
+        currentSeconds.element = seconds;
         SeekBar seekBar = mainActivity.seekBar;
         if (seekBar != null) {
             seekBar.setProgress(seconds);
@@ -66,11 +66,11 @@ public final class ProgressUpdater implements Runnable {
             mainActivity.handler.postDelayed(mainActivity.progressRunnable, 1000);
             return;
         }
-        d_2.g("seekBar");
+        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
         throw null;
     }
 
-    public ProgressUpdater(f_2 currentSeconds, MainActivity mainActivity) {
+    public ProgressUpdater(Ref.IntRef currentSeconds, MainActivity mainActivity) {
         this.$mCurrentSeconds = currentSeconds;
         this.this$0 = mainActivity;
     }

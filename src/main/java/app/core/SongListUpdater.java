@@ -4,7 +4,7 @@ import com.zensatec.sonic.turkishringtones.MainActivity;
 import app.model.SongItem;
 import app.ringtone.adapter.SongListAdapter;
 import app.ringtone.databinding.LayoutBinding;
-import f.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -20,11 +20,11 @@ public final class SongListUpdater implements Runnable {
         MainActivity mainActivity = this.this$0;
         SongListAdapter songListAdapter = mainActivity.adapter;
         if (songListAdapter == null) {
-            d_2.g("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         ArrayList<SongItem> arrayList = mainActivity.songList;
-        d_2.d(arrayList, "songList");
+        Intrinsics.checkNotNullParameter(arrayList, "songList");
         // The adapter gets the same list object, not a copy.
         songListAdapter.songList = arrayList;
         songListAdapter.a.b();
@@ -37,11 +37,11 @@ public final class SongListUpdater implements Runnable {
             if (layoutBinding2 != null) {
                 layoutBinding2.controlMusic.setVisibility(0);
             } else {
-                d_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            d_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import com.zensatec.sonic.turkishringtones.activity.MusicActivity;
 import com.zensatec.sonic.turkishringtones.activity.SettingActivity;
 import app.ads.InterstitialAdManager;
 import app.callback.PlaybackListener;
-import f.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public final class SongMenuListener implements PlaybackListener {
         intent.putExtra("position", position);
         activity2.startActivity(intent);
         MainActivity mainActivity = this.activity;
-        d_2.d(mainActivity, "context");
+        Intrinsics.checkNotNullParameter(mainActivity, "context");
         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("counterPrefs", 0);
         // An interstitial is shown on every seventh counted action
         if (sharedPreferences.getInt("counterValue", 1) % 7 == 0) {
@@ -45,7 +45,7 @@ public final class SongMenuListener implements PlaybackListener {
             if (interstitialAdManager != null) {
                 interstitialAdManager.showInterstitial();
             } else {
-                d_2.g("adsUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("adsUtils");
                 throw null;
             }
         }
@@ -76,7 +76,7 @@ public final class SongMenuListener implements PlaybackListener {
         int flags = MainActivity.DEFAULT_FLAGS;
         mainActivity.togglePlayback(position);
         MainActivity mainActivity2 = this.activity;
-        d_2.d(mainActivity2, "context");
+        Intrinsics.checkNotNullParameter(mainActivity2, "context");
         SharedPreferences sharedPreferences = mainActivity2.getSharedPreferences("counterPrefs", 0);
         // An interstitial is shown on every seventh counted action
         if (sharedPreferences.getInt("counterValue", 1) % 7 == 0) {
@@ -84,7 +84,7 @@ public final class SongMenuListener implements PlaybackListener {
             if (interstitialAdManager != null) {
                 interstitialAdManager.showInterstitial();
             } else {
-                d_2.g("adsUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("adsUtils");
                 throw null;
             }
         }

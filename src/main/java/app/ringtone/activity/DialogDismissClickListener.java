@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.zensatec.sonic.turkishringtones.activity.SettingActivity;
-import f.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog it was built with; it holds no reference to any activity.
@@ -20,7 +20,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.$mDialog;
         int defaultPosition = SettingActivity.DEFAULT_POSITION;
-        d_2.d(dialog, "$mDialog");
+        Intrinsics.checkNotNullParameter(dialog, "$mDialog");
         dialog.dismiss();
     }
 }

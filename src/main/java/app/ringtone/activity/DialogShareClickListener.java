@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.zensatec.sonic.turkishringtones.activity.SettingActivity;
-import f.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the success dialog first, then shares the downloaded file through the activity.
@@ -23,8 +23,8 @@ public final class DialogShareClickListener implements View.OnClickListener {
         Dialog dialog = this.$mDialog;
         SettingActivity settingActivity = this.$activity;
         int defaultPosition = SettingActivity.DEFAULT_POSITION;
-        d_2.d(dialog, "$mDialog");
-        d_2.d(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$mDialog");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         dialog.dismiss();
         settingActivity.shareDownloadedFile();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zensatec.sonic.turkishringtones.activity.MusicActivity;
 import app.ads.InterstitialAdManager;
 import app.model.SongItem;
-import f.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class MusicNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MusicActivity musicActivity = this.activity;
         int defaultPosition = MusicActivity.DEFAULT_POSITION;
-        d_2.d(musicActivity, "this$0");
+        Intrinsics.checkNotNullParameter(musicActivity, "this$0");
         int nextIndex = musicActivity.currentPosition + 1;
         ArrayList<SongItem> arrayList = musicActivity.songList;
         // Unlike the previous button, a null list always throws here, before anything plays.
@@ -35,7 +35,7 @@ public final class MusicNextClickListener implements View.OnClickListener {
                 nextIndex = 0;
             }
             musicActivity.playSong(nextIndex);
-            d_2.d(musicActivity, "context");
+            Intrinsics.checkNotNullParameter(musicActivity, "context");
             SharedPreferences sharedPreferences = musicActivity.getSharedPreferences("counterPrefs", 0);
             // An interstitial is shown on every seventh counted action
             if (sharedPreferences.getInt("counterValue", 1) % 7 == 0) {
@@ -43,14 +43,14 @@ public final class MusicNextClickListener implements View.OnClickListener {
                 if (interstitialAdManager != null) {
                     interstitialAdManager.showInterstitial();
                 } else {
-                    d_2.g("adsUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("adsUtils");
                     throw null;
                 }
             }
             musicActivity.incrementCounter();
             return;
         }
-        d_2.g("mSongList");
+        Intrinsics.throwUninitializedPropertyAccessException("mSongList");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zensatec.sonic.turkishringtones.activity.MusicActivity;
 import app.ads.InterstitialAdManager;
 import app.model.SongItem;
-import f.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class MusicPrevClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MusicActivity musicActivity = this.activity;
         int defaultPosition = MusicActivity.DEFAULT_POSITION;
-        d_2.d(musicActivity, "this$0");
+        Intrinsics.checkNotNullParameter(musicActivity, "this$0");
         int previousIndex = musicActivity.currentPosition - 1;
         if (previousIndex < 0) {
             // The list is read only when wrapping, so a null list throws only from index 0; an
@@ -34,12 +34,12 @@ public final class MusicPrevClickListener implements View.OnClickListener {
             if (arrayList != null) {
                 previousIndex = arrayList.size() - 1;
             } else {
-                d_2.g("mSongList");
+                Intrinsics.throwUninitializedPropertyAccessException("mSongList");
                 throw null;
             }
         }
         musicActivity.playSong(previousIndex);
-        d_2.d(musicActivity, "context");
+        Intrinsics.checkNotNullParameter(musicActivity, "context");
         // The count is read before incrementCounter runs; a missing key reads as 1 and shows no
         // ad.
         SharedPreferences sharedPreferences = musicActivity.getSharedPreferences("counterPrefs", 0);
@@ -49,7 +49,7 @@ public final class MusicPrevClickListener implements View.OnClickListener {
             if (interstitialAdManager != null) {
                 interstitialAdManager.showInterstitial();
             } else {
-                d_2.g("adsUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("adsUtils");
                 throw null;
             }
         }

@@ -5,29 +5,29 @@ import android.os.Handler;
 import android.widget.SeekBar;
 
 import com.zensatec.sonic.turkishringtones.activity.MusicActivity;
-import f.i.b.d_2;
-import f.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Player-screen version of the progress poll: copies the position in whole seconds into the shared
  * counter and the seek bar.
  */
 public final class MusicProgressUpdater implements Runnable {
-    public final f_2 $mCurrentSeconds;
+    public final Ref.IntRef $mCurrentSeconds;
     public final MusicActivity this$0;
 
-    public MusicProgressUpdater(f_2 currentSeconds, MusicActivity musicActivity) {
+    public MusicProgressUpdater(Ref.IntRef currentSeconds, MusicActivity musicActivity) {
         this.$mCurrentSeconds = currentSeconds;
         this.this$0 = musicActivity;
     }
 
     @Override
     public final void run() {
-        f_2 currentSeconds = this.$mCurrentSeconds;
+        Ref.IntRef currentSeconds = this.$mCurrentSeconds;
         MusicActivity musicActivity = this.this$0;
         int defaultPosition = MusicActivity.DEFAULT_POSITION;
-        d_2.d(currentSeconds, "$mCurrentSeconds");
-        d_2.d(musicActivity, "this$0");
+        Intrinsics.checkNotNullParameter(currentSeconds, "$mCurrentSeconds");
+        Intrinsics.checkNotNullParameter(musicActivity, "this$0");
         int seconds;
         try {
             MediaPlayer mediaPlayer = musicActivity.mediaPlayer;
@@ -39,7 +39,7 @@ public final class MusicProgressUpdater implements Runnable {
                 // bar's unit.
                 num = Integer.valueOf(mediaPlayer.getCurrentPosition() / 1000);
             }
-            d_2.b(num);
+            Intrinsics.checkNotNull(num);
             seconds = num.intValue();
         } catch (Exception firstError) {
             // Reset the player and read the position again; fall back to zero
@@ -57,13 +57,13 @@ public final class MusicProgressUpdater implements Runnable {
                 } else {
                     num = Integer.valueOf(mediaPlayer3.getCurrentPosition() / 1000);
                 }
-                d_2.b(num);
+                Intrinsics.checkNotNull(num);
                 seconds = num.intValue();
             } catch (Exception secondError) {
                 seconds = 0;
             }
         }
-        currentSeconds.e = seconds;
+        currentSeconds.element = seconds;
         SeekBar seekBar = musicActivity.seekBar;
         if (seekBar != null) {
             seekBar.setProgress(seconds);
@@ -75,10 +75,10 @@ public final class MusicProgressUpdater implements Runnable {
                 handler.postDelayed(runnable, 1000);
                 return;
             }
-            d_2.g("runnable");
+            Intrinsics.throwUninitializedPropertyAccessException("runnable");
             throw null;
         }
-        d_2.g("seekBar");
+        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zensatec.sonic.turkishringtones.activity.MusicActivity;
 import app.ads.InterstitialAdManager;
-import f.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restarts the current song on the player screen, then counts the tap toward the interstitial
@@ -22,10 +22,10 @@ public final class MusicReplayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MusicActivity musicActivity = this.activity;
         int defaultPosition = MusicActivity.DEFAULT_POSITION;
-        d_2.d(musicActivity, "this$0");
+        Intrinsics.checkNotNullParameter(musicActivity, "this$0");
         // currentPosition is passed unchanged, so no bounds check happens here.
         musicActivity.playSong(musicActivity.currentPosition);
-        d_2.d(musicActivity, "context");
+        Intrinsics.checkNotNullParameter(musicActivity, "context");
         SharedPreferences sharedPreferences = musicActivity.getSharedPreferences("counterPrefs", 0);
         // An interstitial is shown on every seventh counted action
         if (sharedPreferences.getInt("counterValue", 1) % 7 == 0) {
@@ -33,7 +33,7 @@ public final class MusicReplayClickListener implements View.OnClickListener {
             if (interstitialAdManager != null) {
                 interstitialAdManager.showInterstitial();
             } else {
-                d_2.g("adsUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("adsUtils");
                 throw null;
             }
         }

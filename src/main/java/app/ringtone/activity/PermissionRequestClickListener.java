@@ -3,7 +3,7 @@ package app.ringtone.activity;
 import android.content.DialogInterface;
 
 import com.zensatec.sonic.turkishringtones.activity.SettingActivity;
-import f.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that passes the storage write and read permissions together with the
@@ -20,7 +20,7 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int which) {
         SettingActivity settingActivity = this.this$0;
         int defaultPosition = SettingActivity.DEFAULT_POSITION;
-        d_2.d(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         c.h.b.a.c(settingActivity, permissions, settingActivity.requestCode);
     }

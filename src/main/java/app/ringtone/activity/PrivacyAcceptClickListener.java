@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zensatec.sonic.turkishringtones.MainActivity;
 import com.zensatec.sonic.turkishringtones.activity.PrivacyPolicyActivity;
-import f.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records acceptance of the privacy policy and moves on to the main screen.
@@ -22,8 +22,8 @@ public final class PrivacyAcceptClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PrivacyPolicyActivity privacyPolicyActivity = this.this$0;
         int flags = PrivacyPolicyActivity.DEFAULT_FLAGS;
-        d_2.d(privacyPolicyActivity, "this$0");
-        d_2.d(privacyPolicyActivity, "context");
+        Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(privacyPolicyActivity, "context");
         SharedPreferences sharedPreferences = privacyPolicyActivity.getSharedPreferences("privacyPrefs", 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // Acceptance is stored as false under "PrivacyValue" in private "privacyPrefs"; apply()

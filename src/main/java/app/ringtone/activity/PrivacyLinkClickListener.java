@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.zensatec.sonic.turkishringtones.activity.PrivacyPolicyActivity;
 import com.quran.ringtones.R;
-import f.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the privacy policy address, taken from the privacy_url string resource, in whichever app
@@ -24,7 +24,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.this$0;
         int flags = PrivacyPolicyActivity.DEFAULT_FLAGS;
-        d_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Uri parse = Uri.parse(activity.getString(R.string.privacy_url));
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(parse);

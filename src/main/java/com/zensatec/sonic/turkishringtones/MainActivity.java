@@ -31,13 +31,21 @@ import app.ads.SongRepository;
 import app.ringtone.databinding.LayoutBinding;
 import app.model.SongItem;
 
-import app.coroutines.h0;
-
 import com.quran.ringtones.R;
 
-import f.g.j.a.e_2;
-
 import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * The MainActivity class represents the main activity of the music player app.
@@ -114,7 +122,7 @@ public final class MainActivity extends BaseActivity {
 
         // Songs are loaded in a coroutine; LoadSongsJob replaces the list and posts the UI
         // refresh.
-        d.c.a.c.a.D(h0.e, null, 0, new LoadSongsJob(null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSongsJob(null));
 
     }
 
@@ -218,7 +226,7 @@ public final class MainActivity extends BaseActivity {
         playingIndex = position;
         // The seek bar works in whole seconds: a duration of 95,500 ms gives a max of 95.
         seekBar.setMax(mediaPlayer.getDuration()/1000);
-        f.i.b.f_2 currentPosition = new f.i.b.f_2();
+        Ref.IntRef currentPosition = new Ref.IntRef();
         progressRunnable = new ProgressUpdater(currentPosition, this);
         // The first progress tick runs one second later on the main looper.
         handler.postDelayed(progressRunnable, 1000);
@@ -256,39 +264,39 @@ public final class MainActivity extends BaseActivity {
     /**
      * Coroutine body that loads the songs in the background and then updates the list on the UI thread.
      */
-    @e_2(
+    @DebugMetadata(
         c = "com.zensatec.sonic.turkishringtones.MainActivity$onCreate$1",
         f = "MainActivity.kt",
         l = {},
         m = "invokeSuspend"
     )
-    private final class LoadSongsJob extends f.g.j.a.h_2 implements f.i.a.c_2 {
+    private final class LoadSongsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-        LoadSongsJob(f.g.d_2<?> completion) {
-            super(2, (f.g.d_2) completion);
+        LoadSongsJob(Continuation completion) {
+            super(2, completion);
         }
 
         @Override
-        public final Object g(Object result) {
-            d.c.a.c.a.U(result);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             // songList is replaced with a new list rather than filled. The refresh goes through
             // runOnUiThread so that view work happens on the main thread.
             MainActivity origin = MainActivity.this;
             origin.songList = SongRepository.getSongs(MainActivity.this);
             origin.runOnUiThread(new SongListUpdater(MainActivity.this));
-            return f.e_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final f.g.d_2<f.e_2> e(Object obj, f.g.d_2<?> cont) {
+        public final Continuation create(Object obj, Continuation cont) {
             // Each invocation gets a fresh job bound to the given continuation.
-            return (f.g.d_2) (new LoadSongsJob(cont));
+            return new LoadSongsJob(cont);
         }
 
         @Override
-        public Object b(Object obj, Object obj1) {
+        public Object invoke(Object obj, Object obj1) {
             // Creates a fresh job and runs its body directly with the unit result.
-            return ((LoadSongsJob) this.e(obj, (f.g.d_2<?>) obj1)).g(f.e_2.a);
+            return ((LoadSongsJob) create(obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -23,6 +23,8 @@ import com.quran.ringtones.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * The full player screen: plays the song at the "position" extra, with previous, next and replay
  * buttons, a seek bar and a medium native ad.
@@ -80,7 +82,7 @@ public final class MusicActivity extends BaseActivity {
         ((TextView) findViewById(R.id.songTitle)).setText(songList.get(position).title);
         // The seek bar works in whole seconds.
         seekBar.setMax(mediaPlayer.getDuration() / 1000);
-        runnable = new MusicProgressUpdater(new f.i.b.f_2(), this);
+        runnable = new MusicProgressUpdater(new Ref.IntRef(), this);
         handler.postDelayed(runnable, 1000);
     }
 
