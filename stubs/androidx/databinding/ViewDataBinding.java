@@ -5,8 +5,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.k.c_2;
-
 /** The base of generated bindings. */
 public abstract class ViewDataBinding {
 
@@ -14,7 +12,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Puts the root into slot 0 and each descendant whose id is a key of idToSlot into its slot. */
-    protected static void e(c_2 bindingComponent, View root, Object[] bindings, SparseIntArray idToSlot, boolean isRoot) {
+    protected static void mapBindings(DataBindingComponent bindingComponent, View root, Object[] bindings, SparseIntArray idToSlot, boolean isRoot) {
         bindings[0] = root;
         mapDescendants(root, bindings, idToSlot);
     }
@@ -34,14 +32,14 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Rebinds now (executePendingBindings). */
-    public void g() {
-        a();
+    /** Rebinds now. */
+    public void executePendingBindings() {
+        executeBindings();
     }
 
-    /** Applies the pending bindings (executeBindings). */
-    protected abstract void a();
+    /** Applies the pending bindings. */
+    protected abstract void executeBindings();
 
-    /** Whether bindings are pending (hasPendingBindings). */
-    public abstract boolean c();
+    /** Whether bindings are pending. */
+    public abstract boolean hasPendingBindings();
 }

@@ -26,7 +26,7 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.view = this;
+        adapter.mObservable.view = this;
         showAll();
     }
 
@@ -57,28 +57,38 @@ public class RecyclerView extends LinearLayout {
 
     /** Makes rows for a list of items and fills them in. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        private final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
+
+        /** Every item changed: all rows are made again. */
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
+        }
+
+        /** The item at this position changed: its row is bound again. */
+        public final void notifyItemChanged(int position) {
+            mObservable.notifyItemRangeChanged(position, 1);
+        }
     }
 
     /** Passes an adapter's change notices on to the list that shows it. */
     public static final class AdapterDataObservable {
         RecyclerView view;
 
-        /** Every item changed (notifyDataSetChanged). */
-        public void b() {
+        /** Every item changed. */
+        void notifyChanged() {
             if (view != null) {
                 view.showAll();
             }
         }
 
-        /** Items positionStart to positionStart + itemCount - 1 changed (notifyItemRangeChanged). */
-        public void c(int positionStart, int itemCount) {
+        /** Items positionStart to positionStart + itemCount - 1 changed. */
+        void notifyItemRangeChanged(int positionStart, int itemCount) {
             if (view != null) {
                 for (int position = positionStart; position < positionStart + itemCount; position++) {
                     view.bind(view.holders.get(position), position);

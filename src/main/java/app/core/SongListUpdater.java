@@ -27,7 +27,7 @@ public final class SongListUpdater implements Runnable {
         Intrinsics.checkNotNullParameter(arrayList, "songList");
         // The adapter gets the same list object, not a copy.
         songListAdapter.songList = arrayList;
-        songListAdapter.a.b();
+        songListAdapter.notifyDataSetChanged();
         // 8 is View.GONE and 0 is View.VISIBLE; with a null binding the adapter is already updated
         // but the views stay as they were.
         LayoutBinding layoutBinding = mainActivity.binding;

@@ -2,6 +2,8 @@ package c.w;
 
 import android.os.Parcelable;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -9,11 +11,11 @@ import java.lang.reflect.Method;
  * caches are shared with every child parcel made by b().
  */
 public abstract class a {
-    public final c.e.a<String, Method> a_4;
-    public final c.e.a<String, Method> b;
-    public final c.e.a<String, Class> c;
+    public final ArrayMap<String, Method> a_4;
+    public final ArrayMap<String, Method> b;
+    public final ArrayMap<String, Class> c;
 
-    public a(c.e.a<String, Method> writeMethodCache, c.e.a<String, Method> readMethodCache, c.e.a<String, Class> classCache) {
+    public a(ArrayMap<String, Method> writeMethodCache, ArrayMap<String, Method> readMethodCache, ArrayMap<String, Class> classCache) {
         this.a_4 = writeMethodCache;
         this.b = readMethodCache;
         this.c = classCache;

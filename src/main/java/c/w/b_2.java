@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -24,15 +26,15 @@ public class b_2 extends a {
 
     public b_2(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-                new c.e.a<String, Method>(),
-                new c.e.a<String, Method>(),
-                new c.e.a<String, Class>());
+                new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(),
+                new ArrayMap<String, Class>());
     }
 
     public b_2(Parcel parcel, int readPosition, int endPosition, String prefix,
-               c.e.a<String, Method> writeMethodCache,
-               c.e.a<String, Method> readMethodCache,
-               c.e.a<String, Class> classCache) {
+               ArrayMap<String, Method> writeMethodCache,
+               ArrayMap<String, Method> readMethodCache,
+               ArrayMap<String, Class> classCache) {
         super(writeMethodCache, readMethodCache, classCache);
         this.e = parcel;
         this.f = readPosition;

@@ -2,6 +2,8 @@ package app.ringtone.activity;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.zensatec.sonic.turkishringtones.activity.SettingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +24,6 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
         int defaultPosition = SettingActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-        c.h.b.a.c(settingActivity, permissions, settingActivity.requestCode);
+        ActivityCompat.requestPermissions(settingActivity, permissions, settingActivity.requestCode);
     }
 }

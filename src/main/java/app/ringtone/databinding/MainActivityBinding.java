@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,11 +38,11 @@ public class MainActivityBinding extends LayoutBinding {
      */
     public long dirtyFlags = -1;
 
-    public MainActivityBinding(c.k.c_2 bindingComponent, View root) {
+    public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    private MainActivityBinding(c.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the viewIdMap slots: 2 is ads_container as a LinearLayout, 4 animationView,
         // 1 controlMusic, 3 recyclerView.
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (LottieAnimationView) bindings[4], (View) bindings[1], (RecyclerView) bindings[3]);
@@ -53,7 +54,7 @@ public class MainActivityBinding extends LayoutBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        executePendingBindings();
     }
 
     /**
@@ -63,25 +64,25 @@ public class MainActivityBinding extends LayoutBinding {
      * @param root             Parent Layout Binding View
      * @return An Array of all Views in Binding Layout
      */
-    private static Object[] mapBindings(c.k.c_2 bindingComponent, View root) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // Length 5 covers the root at index 0 plus the four mapped ids.
         Object[] bindings = new Object[5];
-        ViewDataBinding.e(bindingComponent, root, bindings, viewIdMap, true);
+        ViewDataBinding.mapBindings(bindingComponent, root, bindings, viewIdMap, true);
         return bindings;
     }
 
     /**
-     * Clears every pending flag, so c() reports false until a flag is set again.
+     * Clears every pending flag, so hasPendingBindings() reports false until a flag is set again.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             //Checks if Binding Dirty Flag is set
             return dirtyFlags != 0;

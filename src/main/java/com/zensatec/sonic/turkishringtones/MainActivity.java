@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +78,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        c.k.b_2 mapper = c.k.d_2.a;
+        DataBinderMapper mapper = DataBindingUtil.sMapper;
         setContentView(R.layout.activity_main);
         // Bind the views that the layout added to the content frame
         ViewGroup content = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
@@ -85,13 +87,13 @@ public final class MainActivity extends BaseActivity {
         int childCount = content.getChildCount();
         ViewDataBinding contentBinding;
         if (childCount == 1) {
-            contentBinding = mapper.b(null, content.getChildAt(childCount - 1), R.layout.activity_main);
+            contentBinding = mapper.getDataBinder(null, content.getChildAt(childCount - 1), R.layout.activity_main);
         } else {
             View[] views = new View[childCount];
             for (int index = 0; index < childCount; index++) {
                 views[index] = content.getChildAt(index);
             }
-            contentBinding = mapper.c(null, views, R.layout.activity_main);
+            contentBinding = mapper.getDataBinder(null, views, R.layout.activity_main);
         }
         binding = (LayoutBinding) contentBinding;
         songTitleView = findViewById(R.id.songTitle);
@@ -149,10 +151,10 @@ public final class MainActivity extends BaseActivity {
         // one kept. position must be a valid index in adapter.songList.
         if (playingIndex != -1) {
             adapter.songList.get(playingIndex).playImage = com.quran.ringtones.R.drawable.ic_play;
-            adapter.a.c(playingIndex,1);
+            adapter.notifyItemChanged(playingIndex);
         }
         adapter.songList.get(position).playImage = iconResId;
-        adapter.a.c(position,1);
+        adapter.notifyItemChanged(position);
         playPauseButton.setImageResource(iconResId);
         songTitleView.setText(adapter.songList.get(position).title);
     }

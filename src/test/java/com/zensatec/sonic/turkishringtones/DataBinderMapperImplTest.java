@@ -21,27 +21,27 @@ public class DataBinderMapperImplTest {
     @Test
     public void bindsActivityMainByItsTag() {
         View root = LayoutInflater.from(context).inflate(main, null);
-        MainActivityBinding binding = (MainActivityBinding) mapper.b(null, root, main);
+        MainActivityBinding binding = (MainActivityBinding) mapper.getDataBinder(null, root, main);
         assertSame(binding, root.getTag(R.id.dataBinding));
         assertSame(root.findViewById(R.id.recyclerView), binding.recyclerView);
-        assertNull(mapper.b(null, root, R.layout.activity_splash));
+        assertNull(mapper.getDataBinder(null, root, R.layout.activity_splash));
     }
 
     @Test
     public void missingOrWrongTagThrows() {
         View view = new View(context);
-        assertEquals("view must have a tag", assertThrows(RuntimeException.class, () -> mapper.b(null, view, main)).getMessage());
+        assertEquals("view must have a tag", assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, view, main)).getMessage());
         view.setTag("layout/other_0");
-        assertThrows(IllegalArgumentException.class, () -> mapper.b(null, view, main));
+        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, main));
     }
 
     @Test
     public void severalViewsPath() {
         View tagged = new View(context);
         tagged.setTag("layout/activity_main_0");
-        assertNull(mapper.c(null, new View[] {tagged}, main));
-        assertNull(mapper.c(null, new View[0], main));
+        assertNull(mapper.getDataBinder(null, new View[] {tagged}, main));
+        assertNull(mapper.getDataBinder(null, new View[0], main));
         assertEquals("view must have a tag",
-                assertThrows(RuntimeException.class, () -> mapper.c(null, new View[] {new View(context)}, main)).getMessage());
+                assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, new View[] {new View(context)}, main)).getMessage());
     }
 }

@@ -101,7 +101,7 @@ public class MainActivityTest {
         int[] ms = {5_000, 58_900, 65_000, 95_500};
         String[] want = {"00:05", "00:58", "01:05", "01:35"};
         for (int i = 0; i < ms.length; i++) a.songList.get(i).duration = ms[i];
-        a.adapter.a.b();
+        a.adapter.notifyDataSetChanged();
         for (int i = 0; i < ms.length; i++) assertEquals(want[i], text(i, R.id.tvSongDuration));
     }
 

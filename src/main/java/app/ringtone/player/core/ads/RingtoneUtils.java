@@ -7,6 +7,8 @@ import android.os.Build;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.ads.DismissClickListener;
 import app.ads.PermissionClickListener;
 
@@ -30,7 +32,7 @@ public class RingtoneUtils {
      * @param context: Application Context
      */
     public static void openWriteSettings(Context context) {
-        Dialog dialog = new d.c.a.c.g.d_2(context);
+        Dialog dialog = new BottomSheetDialog(context);
         // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
         dialog.requestWindowFeature(1);
         dialog.setCanceledOnTouchOutside(true);
