@@ -1,4 +1,4 @@
-package c.w;
+package androidx.versionedparcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,25 +13,25 @@ import java.lang.reflect.Method;
  * Reads and writes fields through one Parcel. Each field starts with an int size, which counts the
  * 8-byte header itself, followed by an int field id.
  */
-public class b_2 extends a {
+public class VersionedParcelParcel extends VersionedParcel {
 
     public final Parcel e;
     public final int f;
     public final int g;
     public final String h;
-    public final SparseIntArray d_5 = new SparseIntArray();
+    public final SparseIntArray positionLookup = new SparseIntArray();
     public int i = -1;
     public int j = 0;
     public int k = -1;
 
-    public b_2(Parcel parcel) {
+    public VersionedParcelParcel(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
                 new ArrayMap<String, Method>(),
                 new ArrayMap<String, Method>(),
                 new ArrayMap<String, Class>());
     }
 
-    public b_2(Parcel parcel, int readPosition, int endPosition, String prefix,
+    public VersionedParcelParcel(Parcel parcel, int readPosition, int endPosition, String prefix,
                ArrayMap<String, Method> writeMethodCache,
                ArrayMap<String, Method> readMethodCache,
                ArrayMap<String, Class> classCache) {
@@ -48,22 +48,21 @@ public class b_2 extends a {
      * reader's end g if no header has been read yet.
      */
     @Override
-    public a b() {
-        Parcel p = e;
+    public VersionedParcel createSubParcel() {
         final int position = e.dataPosition();
         final int size = this.j == this.f ? this.g : this.j;
         final String str = h + "  ";
-        return new b_2(p, position, size, str, a_4, b, c);
+        return new VersionedParcelParcel(e, position, size, str, writeMethodCache, readMethodCache, classCache);
     }
 
     @Override
-    public boolean f() {
+    public boolean readBoolean() {
         return e.readInt() != 0;
     }
 
     @Override
-    public byte[] g() {
-        // A length of -1, which r writes for a null array, yields null.
+    public byte[] readByteArray() {
+        // A length of -1, which writeByteArray writes for a null array, yields null.
         byte[] b = null;
         final int n = e.readInt();
         if (n >= 0) {
@@ -74,23 +73,23 @@ public class b_2 extends a {
     }
 
     @Override
-    public CharSequence h() {
+    public CharSequence readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(e);
     }
 
     @Override
-    public <T extends Parcelable> T l() {
-        return e.readParcelable(b_2.class.getClassLoader());
+    public <T extends Parcelable> T readParcelable() {
+        return e.readParcelable(VersionedParcelParcel.class.getClassLoader());
     }
 
     @Override
-    public String n() {
+    public String readString() {
         return e.readString();
     }
 
     // Walks the field headers until the requested field id is reached or passed.
     @Override
-    public boolean i(int pCurrentFieldId) {
+    public boolean readField(int pCurrentFieldId) {
         while (j < g) {
             // Ids are compared as decimal strings, so 10 sorts before 9. The walk stops once the
             // current id sorts after the requested one.
@@ -111,17 +110,17 @@ public class b_2 extends a {
     }
 
     @Override
-    public int j() {
+    public int readInt() {
         return e.readInt();
     }
 
     @Override
-    public void q(boolean val) {
+    public void writeBoolean(boolean val) {
         e.writeInt(val ? 1 : 0);
     }
 
     @Override
-    public void r(byte[] b) {
+    public void writeByteArray(byte[] b) {
         if (b != null) {
             e.writeInt(b.length);
             e.writeByteArray(b);
@@ -131,33 +130,34 @@ public class b_2 extends a {
     }
 
     @Override
-    public void s(CharSequence charSequence) {
+    public void writeCharSequence(CharSequence charSequence) {
         TextUtils.writeToParcel(charSequence, e, 0);
     }
 
     @Override
-    public void t(int val) {
+    public void writeInt(int val) {
         e.writeInt(val);
     }
 
     @Override
-    public void u(Parcelable p) {
+    public void writeParcelable(Parcelable p) {
         e.writeParcelable(p, 0);
     }
 
     @Override
-    public void v(String val) {
+    public void writeString(String val) {
         e.writeString(val);
     }
 
     @Override
-    public void a() {
-        // i stays -1 until p is first called, so nothing is patched before the first field.
+    public void closeField() {
+        // i stays -1 until setOutputField is first called, so nothing is patched before the first
+        // field.
         if (i >= 0) {
-            final int position = d_5.get(i);
+            final int position = positionLookup.get(i);
             final int dataPosition = e.dataPosition();
             e.setDataPosition(position);
-            // Back-fills the placeholder size written by p. A header at 100 with data ending at
+            // Back-fills the placeholder written by setOutputField. A header at 100 with data ending at
             // 124 stores 24.
             e.writeInt(dataPosition - position);
             e.setDataPosition(dataPosition);
@@ -165,11 +165,11 @@ public class b_2 extends a {
     }
 
     @Override
-    public void p(int pFieldId) {
+    public void setOutputField(int pFieldId) {
         // Close the previous field before i is overwritten with the new id.
-        a();
+        closeField();
         i = pFieldId;
-        d_5.put(i, e.dataPosition());
+        positionLookup.put(i, e.dataPosition());
         e.writeInt(0);
         e.writeInt(pFieldId);
     }
