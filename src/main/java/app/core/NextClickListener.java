@@ -17,15 +17,12 @@ public final class NextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int flags = MainActivity.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         int nextIndex = mainActivity.playingIndex + 1;
         // Past the last index, e.g. 5 in a list of 5, wraps to 0; from -1 the result is already 0.
         if (nextIndex > mainActivity.songList.size() - 1) {
             nextIndex = 0;
         }
         mainActivity.togglePlayback(nextIndex);
-        Intrinsics.checkNotNullParameter(mainActivity, "context");
         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("counterPrefs", 0);
         // An interstitial is shown on every seventh counted action
         if (sharedPreferences.getInt("counterValue", 1) % 7 == 0) {

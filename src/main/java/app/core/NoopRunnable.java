@@ -1,7 +1,5 @@
 package app.core;
 
-import com.zensatec.sonic.turkishringtones.MainActivity;
-
 /**
  * Shared runnable whose run does nothing; reuse INSTANCE rather than allocating.
  */
@@ -10,6 +8,5 @@ public final class NoopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int flags = MainActivity.DEFAULT_FLAGS;
     }
 }

@@ -17,8 +17,6 @@ public final class PlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int flags = MainActivity.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         int playingIndex = mainActivity.playingIndex;
         // An index of -1 means nothing is selected yet, so the first song is used instead.
         if (playingIndex != -1) {
@@ -26,7 +24,6 @@ public final class PlayClickListener implements View.OnClickListener {
         } else {
             mainActivity.togglePlayback(0);
         }
-        Intrinsics.checkNotNullParameter(mainActivity, "context");
         // The count is read before incrementLaunchCounter runs; a missing key reads as 1, which
         // never triggers an ad.
         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("counterPrefs", 0);

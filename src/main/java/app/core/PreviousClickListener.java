@@ -17,8 +17,6 @@ public final class PreviousClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int flags = MainActivity.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         int previousIndex = mainActivity.playingIndex - 1;
         // From index 0, or from -1 when nothing is selected, the last song is chosen; an empty
         // list yields -1.
@@ -26,7 +24,6 @@ public final class PreviousClickListener implements View.OnClickListener {
             previousIndex = mainActivity.songList.size() - 1;
         }
         mainActivity.togglePlayback(previousIndex);
-        Intrinsics.checkNotNullParameter(mainActivity, "context");
         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("counterPrefs", 0);
         // An interstitial is shown on every seventh counted action
         if (sharedPreferences.getInt("counterValue", 1) % 7 == 0) {

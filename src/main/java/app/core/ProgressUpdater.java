@@ -12,16 +12,11 @@ import kotlin.jvm.internal.Ref;
  * bar.
  */
 public final class ProgressUpdater implements Runnable {
-    public final Ref.IntRef $mCurrentSeconds;
-    public final MainActivity this$0;
+    public final Ref.IntRef currentSeconds;
+    public final MainActivity mainActivity;
 
     @Override
     public final void run() {
-        Ref.IntRef currentSeconds = this.$mCurrentSeconds;
-        MainActivity mainActivity = this.this$0;
-        int flags = MainActivity.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(currentSeconds, "$mCurrentSeconds");
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         int seconds;
         try {
             MediaPlayer mediaPlayer = mainActivity.mediaPlayer;
@@ -71,7 +66,7 @@ public final class ProgressUpdater implements Runnable {
     }
 
     public ProgressUpdater(Ref.IntRef currentSeconds, MainActivity mainActivity) {
-        this.$mCurrentSeconds = currentSeconds;
-        this.this$0 = mainActivity;
+        this.currentSeconds = currentSeconds;
+        this.mainActivity = mainActivity;
     }
 }

@@ -4,26 +4,24 @@ import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 import com.zensatec.sonic.turkishringtones.MainActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seeks the player when the user drags the seek bar; the bar's units are seconds.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public final MainActivity this$0;
+    public final MainActivity mainActivity;
 
     public SeekBarListener(MainActivity mainActivity) {
-        this.this$0 = mainActivity;
+        this.mainActivity = mainActivity;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // setProgress calls from the once-per-second update arrive with fromUser false, so they
         // never seek the player back.
         if (fromUser) {
             try {
-                MediaPlayer mediaPlayer = this.this$0.mediaPlayer;
+                MediaPlayer mediaPlayer = mainActivity.mediaPlayer;
                 if (mediaPlayer != null) {
                     // Seconds to milliseconds, e.g. 65 becomes 65000; any exception here is
                     // ignored.
@@ -36,11 +34,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

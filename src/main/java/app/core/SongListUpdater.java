@@ -13,11 +13,10 @@ import java.util.ArrayList;
  * controls.
  */
 public final class SongListUpdater implements Runnable {
-    public final MainActivity this$0;
+    public final MainActivity mainActivity;
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.this$0;
         SongListAdapter songListAdapter = mainActivity.adapter;
         if (songListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -47,6 +46,6 @@ public final class SongListUpdater implements Runnable {
     }
 
     public SongListUpdater(MainActivity mainActivity) {
-        this.this$0 = mainActivity;
+        this.mainActivity = mainActivity;
     }
 }

@@ -32,12 +32,10 @@ public final class SongMenuListener implements PlaybackListener {
     public void onItemPlay(int position) {
         Activity activity2 = this.activity;
         Intent intent = new Intent(this.activity, MusicActivity.class);
-        int flags = MainActivity.DEFAULT_FLAGS;
         Objects.requireNonNull(activity2);
         intent.putExtra("position", position);
         activity2.startActivity(intent);
         MainActivity mainActivity = this.activity;
-        Intrinsics.checkNotNullParameter(mainActivity, "context");
         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("counterPrefs", 0);
         // An interstitial is shown on every seventh counted action
         if (sharedPreferences.getInt("counterValue", 1) % 7 == 0) {
@@ -60,7 +58,6 @@ public final class SongMenuListener implements PlaybackListener {
     public void onItemPause(int position) {
         Activity activity2 = this.activity;
         Intent intent = new Intent(this.activity, SettingActivity.class);
-        int flags = MainActivity.DEFAULT_FLAGS;
         Objects.requireNonNull(activity2);
         intent.putExtra("position", position);
         activity2.startActivity(intent);
@@ -73,10 +70,8 @@ public final class SongMenuListener implements PlaybackListener {
     @Override
     public void onItemSeek(int position) {
         MainActivity mainActivity = this.activity;
-        int flags = MainActivity.DEFAULT_FLAGS;
         mainActivity.togglePlayback(position);
         MainActivity mainActivity2 = this.activity;
-        Intrinsics.checkNotNullParameter(mainActivity2, "context");
         SharedPreferences sharedPreferences = mainActivity2.getSharedPreferences("counterPrefs", 0);
         // An interstitial is shown on every seventh counted action
         if (sharedPreferences.getInt("counterValue", 1) % 7 == 0) {

@@ -4,27 +4,21 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.zensatec.sonic.turkishringtones.activity.SettingActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the success dialog first, then shares the downloaded file through the activity.
  */
 public final class DialogShareClickListener implements View.OnClickListener {
-    public final Dialog $mDialog;
-    public final SettingActivity $activity;
+    public final Dialog dialog;
+    public final SettingActivity settingActivity;
 
     public DialogShareClickListener(Dialog dialog, SettingActivity settingActivity) {
-        this.$mDialog = dialog;
-        this.$activity = settingActivity;
+        this.dialog = dialog;
+        this.settingActivity = settingActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.$mDialog;
-        SettingActivity settingActivity = this.$activity;
-        int defaultPosition = SettingActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(dialog, "$mDialog");
-        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         dialog.dismiss();
         settingActivity.shareDownloadedFile();
     }

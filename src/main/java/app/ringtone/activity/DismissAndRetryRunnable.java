@@ -9,18 +9,16 @@ import com.zensatec.sonic.turkishringtones.activity.SettingActivity;
  * DismissAndRecheckRunnable.
  */
 public final class DismissAndRetryRunnable implements Runnable {
-    public final Dialog $mDialog;
-    public final SettingActivity $activity;
+    public final Dialog dialog;
+    public final SettingActivity settingActivity;
 
     public DismissAndRetryRunnable(Dialog dialog, SettingActivity settingActivity) {
-        this.$mDialog = dialog;
-        this.$activity = settingActivity;
+        this.dialog = dialog;
+        this.settingActivity = settingActivity;
     }
 
     @Override
     public final void run() {
-        Dialog dialog = this.$mDialog;
-        SettingActivity settingActivity = this.$activity;
         dialog.dismiss();
         SettingActivity.showErrorDialog(settingActivity);
     }

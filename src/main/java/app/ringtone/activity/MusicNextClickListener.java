@@ -24,8 +24,6 @@ public final class MusicNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MusicActivity musicActivity = this.activity;
-        int defaultPosition = MusicActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(musicActivity, "this$0");
         int nextIndex = musicActivity.currentPosition + 1;
         ArrayList<SongItem> arrayList = musicActivity.songList;
         // Unlike the previous button, a null list always throws here, before anything plays.
@@ -35,7 +33,6 @@ public final class MusicNextClickListener implements View.OnClickListener {
                 nextIndex = 0;
             }
             musicActivity.playSong(nextIndex);
-            Intrinsics.checkNotNullParameter(musicActivity, "context");
             SharedPreferences sharedPreferences = musicActivity.getSharedPreferences("counterPrefs", 0);
             // An interstitial is shown on every seventh counted action
             if (sharedPreferences.getInt("counterValue", 1) % 7 == 0) {

@@ -24,8 +24,6 @@ public final class MusicPrevClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MusicActivity musicActivity = this.activity;
-        int defaultPosition = MusicActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(musicActivity, "this$0");
         int previousIndex = musicActivity.currentPosition - 1;
         if (previousIndex < 0) {
             // The list is read only when wrapping, so a null list throws only from index 0; an
@@ -39,7 +37,6 @@ public final class MusicPrevClickListener implements View.OnClickListener {
             }
         }
         musicActivity.playSong(previousIndex);
-        Intrinsics.checkNotNullParameter(musicActivity, "context");
         // The count is read before incrementCounter runs; a missing key reads as 1 and shows no
         // ad.
         SharedPreferences sharedPreferences = musicActivity.getSharedPreferences("counterPrefs", 0);

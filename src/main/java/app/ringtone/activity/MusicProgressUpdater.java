@@ -13,21 +13,16 @@ import kotlin.jvm.internal.Ref;
  * counter and the seek bar.
  */
 public final class MusicProgressUpdater implements Runnable {
-    public final Ref.IntRef $mCurrentSeconds;
-    public final MusicActivity this$0;
+    public final Ref.IntRef currentSeconds;
+    public final MusicActivity musicActivity;
 
     public MusicProgressUpdater(Ref.IntRef currentSeconds, MusicActivity musicActivity) {
-        this.$mCurrentSeconds = currentSeconds;
-        this.this$0 = musicActivity;
+        this.currentSeconds = currentSeconds;
+        this.musicActivity = musicActivity;
     }
 
     @Override
     public final void run() {
-        Ref.IntRef currentSeconds = this.$mCurrentSeconds;
-        MusicActivity musicActivity = this.this$0;
-        int defaultPosition = MusicActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(currentSeconds, "$mCurrentSeconds");
-        Intrinsics.checkNotNullParameter(musicActivity, "this$0");
         int seconds;
         try {
             MediaPlayer mediaPlayer = musicActivity.mediaPlayer;

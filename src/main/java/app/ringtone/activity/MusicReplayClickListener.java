@@ -21,11 +21,8 @@ public final class MusicReplayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MusicActivity musicActivity = this.activity;
-        int defaultPosition = MusicActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(musicActivity, "this$0");
         // currentPosition is passed unchanged, so no bounds check happens here.
         musicActivity.playSong(musicActivity.currentPosition);
-        Intrinsics.checkNotNullParameter(musicActivity, "context");
         SharedPreferences sharedPreferences = musicActivity.getSharedPreferences("counterPrefs", 0);
         // An interstitial is shown on every seventh counted action
         if (sharedPreferences.getInt("counterValue", 1) % 7 == 0) {

@@ -6,24 +6,19 @@ import android.view.View;
 
 import com.zensatec.sonic.turkishringtones.MainActivity;
 import com.zensatec.sonic.turkishringtones.activity.PrivacyPolicyActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records acceptance of the privacy policy and moves on to the main screen.
  */
 public final class PrivacyAcceptClickListener implements View.OnClickListener {
-    public final PrivacyPolicyActivity this$0;
+    public final PrivacyPolicyActivity privacyPolicyActivity;
 
     public PrivacyAcceptClickListener(PrivacyPolicyActivity privacyPolicyActivity) {
-        this.this$0 = privacyPolicyActivity;
+        this.privacyPolicyActivity = privacyPolicyActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        PrivacyPolicyActivity privacyPolicyActivity = this.this$0;
-        int flags = PrivacyPolicyActivity.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
-        Intrinsics.checkNotNullParameter(privacyPolicyActivity, "context");
         SharedPreferences sharedPreferences = privacyPolicyActivity.getSharedPreferences("privacyPrefs", 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // Acceptance is stored as false under "PrivacyValue" in private "privacyPrefs"; apply()

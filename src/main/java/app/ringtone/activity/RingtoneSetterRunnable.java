@@ -16,33 +16,29 @@ import java.util.Objects;
  * alarm or notification ringtone, or share.
  */
 public final class RingtoneSetterRunnable implements Runnable {
-    public final Dialog $mDialog;
-    public final SettingActivity $activity;
-    public final int $holder;
-    public final String $text;
-    public final String $type;
+    public final Dialog dialog;
+    public final SettingActivity settingActivity;
+    public final int position;
+    public final String title;
+    public final String type;
 
-    public RingtoneSetterRunnable(Dialog dialog, SettingActivity settingActivity, int holder, String text, String type) {
-        this.$mDialog = dialog;
-        this.$activity = settingActivity;
-        this.$holder = holder;
-        this.$text = text;
-        this.$type = type;
+    public RingtoneSetterRunnable(Dialog dialog, SettingActivity settingActivity, int position, String title, String type) {
+        this.dialog = dialog;
+        this.settingActivity = settingActivity;
+        this.position = position;
+        this.title = title;
+        this.type = type;
     }
 
     @Override
     public final void run() {
-        Dialog dialog = this.$mDialog;
-        SettingActivity settingActivity = this.$activity;
-        String str = this.$type;
         // The dialog closes for every type, including unknown ones that fall through to the
         // default branch and do nothing else.
         dialog.dismiss();
-        int defaultPosition = SettingActivity.DEFAULT_POSITION;
         Objects.requireNonNull(settingActivity);
         // Matching is exact and case-sensitive; a null type throws NullPointerException here,
         // after the dialog has closed.
-        switch (str) {
+        switch (type) {
             case "CallRingtone": {
                 Uri ringtoneUri = Uri.fromFile(settingActivity.downloadedFile);
                 Log.v("RingtoneUtils", "Setting Ringtone to: " + ringtoneUri);

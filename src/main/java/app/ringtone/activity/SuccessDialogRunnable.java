@@ -15,20 +15,17 @@ import java.util.Objects;
  * Replaces the given dialog with a success dialog that offers share or close.
  */
 public final class SuccessDialogRunnable implements Runnable {
-    public final Dialog $mDialog;
-    public final SettingActivity $activity;
+    public final Dialog dialog;
+    public final SettingActivity settingActivity;
 
     public SuccessDialogRunnable(Dialog dialog, SettingActivity settingActivity) {
-        this.$mDialog = dialog;
-        this.$activity = settingActivity;
+        this.dialog = dialog;
+        this.settingActivity = settingActivity;
     }
 
     @Override
     public final void run() {
-        Dialog dialog = this.$mDialog;
-        SettingActivity settingActivity = this.$activity;
         dialog.dismiss();
-        int defaultPosition = SettingActivity.DEFAULT_POSITION;
         Objects.requireNonNull(settingActivity);
         Dialog dialog2 = new Dialog(settingActivity);
         // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.

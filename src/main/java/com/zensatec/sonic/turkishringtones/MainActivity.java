@@ -67,7 +67,6 @@ public final class MainActivity extends BaseActivity {
     public TextView songTitleView;
     public SeekBar seekBar;
     public LayoutBinding binding;
-    public static final int DEFAULT_FLAGS = 0;
     /**
      * Overrides the onCreate method of the BaseActivity class.
      * It sets the content view, initializes the UI components, and sets click listeners for buttons and seek bar.

@@ -12,8 +12,6 @@ import com.quran.ringtones.R;
  * Shows the privacy policy link and an accept button; shown on the first run only.
  */
 public final class PrivacyPolicyActivity extends BaseActivity {
-    public static final int DEFAULT_FLAGS = 0;
-
     /**
      * Sets the content view and wires the link and the accept button.
      *
