@@ -6,7 +6,7 @@ package app.callback;
 public interface PlaybackListener {
     void onItemPlay(int position);
 
-    void onItemPause(int position);
+    void onItemSetRingtone(int position);
 
-    void onItemSeek(int position);
+    void onItemTogglePlayback(int position);
 }

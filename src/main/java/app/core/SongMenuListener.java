@@ -55,7 +55,7 @@ public final class SongMenuListener implements PlaybackListener {
      * count toward the interstitial cadence.
      */
     @Override
-    public void onItemPause(int position) {
+    public void onItemSetRingtone(int position) {
         Activity activity2 = this.activity;
         Intent intent = new Intent(this.activity, SettingActivity.class);
         Objects.requireNonNull(activity2);
@@ -68,7 +68,7 @@ public final class SongMenuListener implements PlaybackListener {
      * cadence, like the play button.
      */
     @Override
-    public void onItemSeek(int position) {
+    public void onItemTogglePlayback(int position) {
         MainActivity mainActivity = this.activity;
         mainActivity.togglePlayback(position);
         MainActivity mainActivity2 = this.activity;

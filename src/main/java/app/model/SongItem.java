@@ -6,7 +6,7 @@ import java.util.Objects;
  * SongItem Data Class
  * @param title: Song Title
  * @param duration: Song Duration
- * @param url: Song Raw Resource Id
+ * @param audioResId: Song Raw Resource Id
  * @param background: Song Background Image Resource Id
  * @param playImage: Song Play Image Resource Id
  */
@@ -17,14 +17,14 @@ public final class SongItem {
      */
     public String title;
     public int duration;
-    public int url;
+    public int audioResId;
     public int background;
     public int playImage;
 
-    public SongItem(String songTitle, int duration, int url, int background, int playImage) {
+    public SongItem(String songTitle, int duration, int audioResId, int background, int playImage) {
         title = songTitle;
         this.duration = duration;
-        this.url = url;
+        this.audioResId = audioResId;
         this.background = background;
         this.playImage = playImage;
     }
@@ -39,15 +39,15 @@ public final class SongItem {
         }
         SongItem songItem = (SongItem) obj;
         // True only when all five fields match; title is compared null-safely.
-        return !(!Objects.equals(this.title, songItem.title) || this.duration != songItem.duration || this.url != songItem.url || this.background != songItem.background || this.playImage != songItem.playImage);
+        return !(!Objects.equals(this.title, songItem.title) || this.duration != songItem.duration || this.audioResId != songItem.audioResId || this.background != songItem.background || this.playImage != songItem.playImage);
     }
 
     @Override
     public int hashCode() {
         // Uses the same five fields as equals, so equal items hash alike; int overflow wraps
         // silently. With title hash h this is
-        // (((h*31+duration)*31+url)*31+background)*31+playImage.
-        return (((((((this.title.hashCode() * 31) + this.duration) * 31) + this.url) * 31) + this.background) * 31) + this.playImage;
+        // (((h*31+duration)*31+audioResId)*31+background)*31+playImage.
+        return (((((((this.title.hashCode() * 31) + this.duration) * 31) + this.audioResId) * 31) + this.background) * 31) + this.playImage;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class SongItem {
         sb.append(", songDuration=");
         sb.append(this.duration);
         sb.append(", songUrl=");
-        sb.append(this.url);
+        sb.append(this.audioResId);
         sb.append(", songBg=");
         sb.append(this.background);
         sb.append(", songPlayImage=");

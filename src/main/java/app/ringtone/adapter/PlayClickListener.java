@@ -5,7 +5,7 @@ import android.view.View;
 import app.callback.PlaybackListener;
 
 /**
- * Forwards taps on the play button to onItemSeek.
+ * Forwards taps on the play button to onItemTogglePlayback.
  */
 public final class PlayClickListener implements View.OnClickListener {
     public final PlaybackListener listener;
@@ -25,7 +25,7 @@ public final class PlayClickListener implements View.OnClickListener {
         int position = holder.getAdapterPosition();
         // -1 means the holder is no longer bound to an item
         if (position != -1) {
-            listener.onItemSeek(position);
+            listener.onItemTogglePlayback(position);
         }
     }
 }

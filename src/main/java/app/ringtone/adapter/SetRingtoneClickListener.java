@@ -5,7 +5,7 @@ import android.view.View;
 import app.callback.PlaybackListener;
 
 /**
- * Forwards taps on the ringtone button to onItemPause.
+ * Forwards taps on the ringtone button to onItemSetRingtone.
  */
 public final class SetRingtoneClickListener implements View.OnClickListener {
     public final PlaybackListener listener;
@@ -25,7 +25,7 @@ public final class SetRingtoneClickListener implements View.OnClickListener {
         int position = holder.getAdapterPosition();
         // -1 means the holder is no longer bound to an item
         if (position != -1) {
-            listener.onItemPause(position);
+            listener.onItemSetRingtone(position);
         }
     }
 }

@@ -29,36 +29,36 @@ public final class SongListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SongViewHolder songViewHolder = (SongViewHolder) holder;
-        SongItem song = (SongItem) songList.get(position);
+        SongItem song = songList.get(position);
         songViewHolder.titleView.setText(song.title);
 
         TextView durationView = songViewHolder.durationView;
         String durationText;
         // duration is stored in milliseconds; shown as 00:ss below a minute, otherwise 0m:ss
-        int minutes = song.duration / 1000;
-        if (minutes < 59) {
+        int totalSeconds = song.duration / 1000;
+        if (totalSeconds < 59) {
 
-            if (minutes > 9) {
-                durationText = "00:" + minutes;
+            if (totalSeconds > 9) {
+                durationText = "00:" + totalSeconds;
             } else {
-                durationText = "00:0" + minutes;
+                durationText = "00:0" + totalSeconds;
 
             }
 
         } else {
-            int seconds = minutes / 60;
+            int minutes = totalSeconds / 60;
             StringBuilder builder;
-            int seconds2 = minutes % 60;
-            if (seconds2 > 9) {
+            int seconds = totalSeconds % 60;
+            if (seconds > 9) {
                 builder = new StringBuilder();
-                builder.append('0').append(seconds).append(':');
+                builder.append('0').append(minutes).append(':');
 
             } else {
                 builder = new StringBuilder();
-                builder.append('0').append(seconds).append(":0");
+                builder.append('0').append(minutes).append(":0");
 
             }
-            durationText = builder.append(seconds2).toString();
+            durationText = builder.append(seconds).toString();
 
 
         }

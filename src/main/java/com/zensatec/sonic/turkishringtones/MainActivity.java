@@ -195,7 +195,7 @@ public final class MainActivity extends BaseActivity {
                     if (mediaPlayer != null) {
                         mediaPlayer.release();
                     }
-                    mediaPlayer = MediaPlayer.create(this, songList.get(position).url);
+                    mediaPlayer = MediaPlayer.create(this, songList.get(position).audioResId);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
                     updateItemIcon(position, com.quran.ringtones.R.drawable.ic_pause);
@@ -210,14 +210,14 @@ public final class MainActivity extends BaseActivity {
                 if (mediaPlayer != null) {
                     mediaPlayer.release();
                 }
-                mediaPlayer = MediaPlayer.create(this, songList.get(position).url);
+                mediaPlayer = MediaPlayer.create(this, songList.get(position).audioResId);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
                 updateItemIcon(position, com.quran.ringtones.R.drawable.ic_pause);
             }
         } catch (Exception e) {
             // Any failure above falls back to starting a fresh looping player for position.
-            mediaPlayer = MediaPlayer.create(this, songList.get(position).url);
+            mediaPlayer = MediaPlayer.create(this, songList.get(position).audioResId);
             mediaPlayer.start();
             mediaPlayer.setLooping(true);
             updateItemIcon(position, com.quran.ringtones.R.drawable.ic_pause);

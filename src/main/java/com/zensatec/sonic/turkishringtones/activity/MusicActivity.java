@@ -76,7 +76,7 @@ public final class MusicActivity extends BaseActivity {
         }
         // runnable is null before the first song; removeCallbacks ignores null.
         handler.removeCallbacks(runnable);
-        mediaPlayer = MediaPlayer.create(this, songList.get(position).url);
+        mediaPlayer = MediaPlayer.create(this, songList.get(position).audioResId);
         mediaPlayer.start();
         currentPosition = position;
         ((TextView) findViewById(R.id.songTitle)).setText(songList.get(position).title);

@@ -76,7 +76,7 @@ public final class SettingActivity extends BaseActivity {
         }
         ProgressDialog dialog = ProgressDialog.show(this, null, "Please wait...");
         // Started lazily so that the type is applied after the job's own dialogs, never before.
-        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.LAZY, new DownloadMusicJob(this, getResources().getResourceEntryName(song.url), song.title, dialog, null));
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.LAZY, new DownloadMusicJob(this, getResources().getResourceEntryName(song.audioResId), song.title, dialog, null));
         job.invokeOnCompletion(cause -> {
             // A failed copy has shown the error dialog; there is no file to apply.
             if (downloadedFile != null && downloadedFile.isFile()) {

@@ -58,7 +58,7 @@ public class MusicActivityTest {
         assertTrue(a.mediaPlayer.isPlaying());
         assertEquals(a.songList.get(4).title, title(a));
         assertEquals(DataSource.toDataSource("android.resource://" + a.getPackageName() + "/"
-                + a.songList.get(4).url), shadowOf(a.mediaPlayer).getDataSource());
+                + a.songList.get(4).audioResId), shadowOf(a.mediaPlayer).getDataSource());
     }
 
     @Test

@@ -105,7 +105,7 @@ public class SettingActivityTest {
         SettingActivity activity = openFromRow(2);
         String title = main.adapter.songList.get(2).title;
         byte[] track;
-        try (InputStream in = activity.getResources().openRawResource(main.adapter.songList.get(2).url)) {
+        try (InputStream in = activity.getResources().openRawResource(main.adapter.songList.get(2).audioResId)) {
             track = in.readAllBytes();
         }
         int[] buttons = {R.id.btnCallRingtone, R.id.btnAlarmRingtone, R.id.btnNotificationRingtone};
