@@ -26,7 +26,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         intent.setData(Uri.parse(sb.toString()));
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the stored context is not an
         // Activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         // The dialog closes only after the settings screen has been launched.
         dialog.dismiss();

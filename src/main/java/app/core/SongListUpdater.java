@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 import com.zensatec.sonic.turkishringtones.MainActivity;
 import app.model.SongItem;
 import app.ringtone.adapter.SongListAdapter;
@@ -31,10 +33,10 @@ public final class SongListUpdater implements Runnable {
         // but the views stay as they were.
         LayoutBinding layoutBinding = mainActivity.binding;
         if (layoutBinding != null) {
-            layoutBinding.animationView.setVisibility(8);
+            layoutBinding.animationView.setVisibility(View.GONE);
             LayoutBinding layoutBinding2 = mainActivity.binding;
             if (layoutBinding2 != null) {
-                layoutBinding2.controlMusic.setVisibility(0);
+                layoutBinding2.controlMusic.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -60,7 +60,7 @@ public final class RingtoneSetterRunnable implements Runnable {
                 }
                 // 1 is RingtoneManager.TYPE_RINGTONE; the file's URI becomes the default call
                 // ringtone.
-                RingtoneManager.setActualDefaultRingtoneUri(settingActivity, 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(settingActivity, RingtoneManager.TYPE_RINGTONE, ringtoneUri);
                 RingtoneUtils.showMessage(settingActivity, "This Ringtone is Successfully set as your Call Ringtone!");
                 return;
             }
@@ -81,7 +81,7 @@ public final class RingtoneSetterRunnable implements Runnable {
                     return;
                 }
                 // 4 is RingtoneManager.TYPE_ALARM.
-                RingtoneManager.setActualDefaultRingtoneUri(settingActivity, 4, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(settingActivity, RingtoneManager.TYPE_ALARM, ringtoneUri);
                 RingtoneUtils.showMessage(settingActivity, "This Ringtone is Successfully set as your Alarm Ringtone");
                 return;
             }
@@ -102,7 +102,7 @@ public final class RingtoneSetterRunnable implements Runnable {
                     return;
                 }
                 // 2 is RingtoneManager.TYPE_NOTIFICATION.
-                RingtoneManager.setActualDefaultRingtoneUri(settingActivity, 2, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(settingActivity, RingtoneManager.TYPE_NOTIFICATION, ringtoneUri);
                 RingtoneUtils.showMessage(settingActivity, "This Ringtone is Successfully set as your Notification Ringtone!");
                 return;
             }

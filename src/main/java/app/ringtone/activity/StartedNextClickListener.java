@@ -24,7 +24,7 @@ public final class StartedNextClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
         // android.R.anim.fade_in / android.R.anim.fade_out
-        activity.overridePendingTransition(17432576, 17432577);
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         activity.finish();
 
         // Also reads splashInterstitialAd; the ad is offered only after this screen has been

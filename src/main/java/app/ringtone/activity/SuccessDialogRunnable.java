@@ -1,6 +1,7 @@
 package app.ringtone.activity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.Button;
@@ -29,11 +30,11 @@ public final class SuccessDialogRunnable implements Runnable {
         Objects.requireNonNull(settingActivity);
         Dialog dialog2 = new Dialog(settingActivity);
         // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        dialog2.requestWindowFeature(1);
+        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog2.getWindow();
         if (window != null) {
             // ColorDrawable(0) is fully transparent, so the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Outside touches are ignored, so only the share button or the cancel icon closes it.
         dialog2.setCanceledOnTouchOutside(false);

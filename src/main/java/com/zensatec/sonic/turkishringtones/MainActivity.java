@@ -104,7 +104,7 @@ public final class MainActivity extends BaseActivity {
         previousButton.setOnClickListener(new PreviousClickListener(this));
         nextButton.setOnClickListener(new NextClickListener(this));
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
-        layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         adapter = new SongListAdapter(songList);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);

@@ -2,8 +2,10 @@ package app.ringtone.player.core.ads;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -24,7 +26,7 @@ public class RingtoneUtils {
      */
     public static boolean isMarshmallowOrAbove() {
         // True on API 23 and above, false on anything older.
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**
@@ -34,7 +36,7 @@ public class RingtoneUtils {
     public static void openWriteSettings(Context context) {
         Dialog dialog = new BottomSheetDialog(context);
         // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(true);
         // The layout must contain a Button with id allowPermission, or the lookup below fails.
         dialog.setContentView(R.layout.dialog_permission);
@@ -48,9 +50,9 @@ public class RingtoneUtils {
      */
     public static void showMessage(Context context, String title) {
         Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Colour 0 is fully transparent, so only the layout's own content is drawn.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
         // The layout must contain titleName as a TextView and _gotIt as a Button.
         dialog.setContentView(R.layout.dialog_success_ring);
