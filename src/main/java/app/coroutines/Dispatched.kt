@@ -2,11 +2,7 @@ package app.coroutines
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-
-typealias Job = kotlinx.coroutines.Job
-
-typealias ThreadContextElement<S> = kotlinx.coroutines.ThreadContextElement<S>
+import kotlinx.coroutines.Job
 
 /**
  * A continuation as dispatched; contextState null means the thread context elements are counted
@@ -32,6 +28,3 @@ internal val Job.cancellationException: CancellationException
 
 /** A failure of the coroutine machinery itself, not of user code. */
 internal class CoroutinesInternalError(message: String, cause: Throwable) : Error(message, cause)
-
-internal fun handleCoroutineException(context: CoroutineContext, exception: Throwable) =
-    kotlinx.coroutines.handleCoroutineException(context, exception)

@@ -3,6 +3,8 @@ package app.coroutines
 import app.coroutines.context.ThreadContext
 import app.coroutines.scheduling.SchedulerTask
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.handleCoroutineException
 
 /**
  * Resumes a dispatched continuation with the state from takeState, under the continuation's thread

@@ -1,7 +1,7 @@
 package app.coroutines.context
 
-import app.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 internal object ThreadContext {
 
